@@ -1,5 +1,6 @@
 package ws2006.Team3;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.*;
@@ -15,7 +16,7 @@ import robocode.control.snapshot.IRobotSnapshot;
 
 /** One-round battles in Debian's Robocode engine, of the robots' jar that the build made against sample.SittingDuck. */
 class BattleIT {
-    static final String GE_DE = "ws2006.Team3.Ge_De", GU_NE = "ws2006.Team3.Gu_Ne";
+    static final String GE_DE = "ws2006.Team3.Ge_De", GU_NE = "ws2006.Team3.Gu_Ne", TEAM3 = "ws2006.Team3.Team3";
     static RobocodeEngine engine;
 
     @BeforeAll
@@ -87,4 +88,13 @@ class BattleIT {
         assertTrue(battle(600, 800, GU_NE, 300, 200, 0, 500, 150, 0).at(GU_NE, 25, 25).findAny().isPresent());
     }
 
+    @Test
+    void team3IsFieldedAsOneTeamLedByGeDe() {
+        Battle battle = battle(800, 600, TEAM3, 100, 100, 0, 700, 100, 0, 400, 500, 0);
+        assertEquals(2, battle.results.length);
+        IRobotSnapshot geDe = battle.turns.get(0)[0], guNe = battle.turns.get(0)[1];
+        assertTrue(geDe.getName().startsWith(GE_DE) && geDe.getTeamName().startsWith(TEAM3) && guNe.getTeamName().equals(geDe.getTeamName()));
+        assertEquals(200, geDe.getEnergy(), 0.001);
+        assertEquals(100, guNe.getEnergy(), 0.001);
+    }
 }
