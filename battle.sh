@@ -3,7 +3,7 @@
 # Usage: sh battle.sh [file.battle] [Robocode options, e.g. -nodisplay -results results.txt]
 set -e
 cd "$(dirname "$0")"
-battle=battles/team3.battle
+battle=battles/robots.battle
 case "$1" in *.battle) battle=$1; shift ;; esac
 work=$PWD/target/robocode
 mkdir -p "$work"
