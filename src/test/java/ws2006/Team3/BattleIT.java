@@ -12,7 +12,7 @@ import org.junit.jupiter.api.*;
 import robocode.BattleResults;
 import robocode.control.*;
 import robocode.control.events.*;
-import robocode.control.snapshot.IRobotSnapshot;
+import robocode.control.snapshot.*;
 
 /** One-round battles in Debian's Robocode engine, of the robots' jar that the build made against sample.SittingDuck. */
 class BattleIT {
@@ -47,11 +47,13 @@ class BattleIT {
 
     static class Battle extends BattleAdaptor {
         final List<IRobotSnapshot[]> turns = new ArrayList<>();
+        final List<IBulletSnapshot> bullets = new ArrayList<>();
         BattleResults[] results;
 
         @Override
         public void onTurnEnded(TurnEndedEvent e) {
             turns.add(e.getTurnSnapshot().getRobots());
+            bullets.addAll(Arrays.asList(e.getTurnSnapshot().getBullets()));
         }
 
         @Override
@@ -76,6 +78,8 @@ class BattleIT {
         Battle right = battle(800, 600, GE_DE, 600, 300, 90, 400, 150, 0);
         assertTrue(right.at(GE_DE, 740, 540).anyMatch(r -> r.getVelocity() == 0));
         assertTrue(right.firedOnDuck(GE_DE));
+        // Ge_De rams the duck beside its path until the duck runs low; it turns its gun to the duck for each shot, so none hits a wall.
+        assertTrue(battle(800, 600, GE_DE, 200, 300, 0, 449, 310, 0).bullets.stream().noneMatch(b -> b.getState() == BulletState.HIT_WALL));
     }
 
     @Test
