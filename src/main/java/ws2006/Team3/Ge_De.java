@@ -23,8 +23,8 @@ public class Ge_De extends TeamRobot {     boolean versperrt = false;
      }
      public void onHitRobot(HitRobotEvent e) { if (isTeammate(e.getName())) {return;}    if (e.getEnergy() > 16) { double winkel = e.getBearing(); turnGunRight(winkel); fire(3); back(20); fire(3); turnGunLeft(winkel);  } else if (e.getEnergy() > 10) { double winkel = e.getBearing(); turnGunRight(winkel); fire(2); turnGunLeft(winkel);  } else if (e.getEnergy() > 4) { double winkel = e.getBearing(); turnGunRight(winkel); fire(1); turnGunLeft(winkel); } else if (e.getEnergy() > 2) { double winkel = e.getBearing(); turnGunRight(winkel); fire(0.5); turnGunLeft(winkel); } else if (e.getEnergy() > 0.4) { double winkel = e.getBearing(); turnGunRight(winkel); fire(0.1); turnGunLeft(winkel); } else { fire(2); }
     }
-     public void onScannedRobot(ScannedRobotEvent e) {   if(isTeammate(e.getName())) {    if(versperrt) { stop(); scan(); resume(); } } else { if (versperrt) { stop(); fire(3); scan(); resume(); } else { boolean aktiv = true; if (aktiv) { setBodyColor(Color.black); aktiv = false; } double entfernung = e.getDistance();    if (entfernung < 200) {fire(3); scan(); } else if (entfernung < 350) {  fire(2.5); scan(); } else if (entfernung < 500) { fire(2); scan(); } else { fire(0.5); scan(); } } } setBodyColor(Color.cyan);
+     public void onScannedRobot(ScannedRobotEvent e) {   if(isTeammate(e.getName())) {    if(versperrt) { stop(); scan(); resume(); } } else { if (versperrt) { stop(); fire(3); scan(); resume(); } else { setBodyColor(Color.black); double entfernung = e.getDistance();    if (entfernung < 200) {fire(3); scan(); } else if (entfernung < 350) {  fire(2.5); scan(); } else if (entfernung < 500) { fire(2); scan(); } else { fire(0.5); scan(); } } } setBodyColor(Color.cyan);
     }
-     public void onHitWall(HitWallEvent e) { boolean aktiv = true; if (aktiv) { setBack(40); aktiv = false; }     }
+     public void onHitWall(HitWallEvent e) { setBack(40);     }
      public void onWin(WinEvent e) {    while (true) {         turnRight(30); turnLeft(30); } }
 }
